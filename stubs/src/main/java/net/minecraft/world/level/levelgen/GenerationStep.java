@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.levelgen;
+
+public final class GenerationStep {
+    private GenerationStep() {}
+
+    public enum Decoration {
+        UNDERGROUND_ORES
+    }
+}
