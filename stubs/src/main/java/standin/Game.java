@@ -32,7 +32,7 @@ public final class Game {
 
     private Game() {}
 
-    /** With the argument client, as with main, it is a client. */
+    /** The argument client applies the mixins for a client, as main's argument client starts one. */
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         // Mixin logs its start to stdout, which a forked test runner still uses as its channel here.
         PrintStream out = System.out;
