@@ -29,6 +29,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 public final class Game {
     // The JVM drops what a transformer throws.
     private static final List<Throwable> FAILURES = new CopyOnWriteArrayList<>();
+    private static final Map<TagKey<?>, Set<Identifier>> TAGS = new HashMap<>();
 
     private Game() {}
 
@@ -102,12 +103,14 @@ public final class Game {
     }
 
     public static Set<Identifier> tag(TagKey<?> tag) {
-        Set<Identifier> ids = new HashSet<>();
-        JsonObject file = entry("tags/" + tag.registry().location().path(), tag.location());
-        if (file != null) {
-            file.getAsJsonArray("values").forEach(id -> ids.add(Identifier.parse(id.getAsString())));
-        }
-        return ids;
+        return TAGS.computeIfAbsent(tag, key -> {
+            Set<Identifier> ids = new HashSet<>();
+            JsonObject file = entry("tags/" + key.registry().location().path(), key.location());
+            if (file != null) {
+                file.getAsJsonArray("values").forEach(id -> ids.add(Identifier.parse(id.getAsString())));
+            }
+            return ids;
+        });
     }
 
     /** Each entry's item once. */

@@ -1,4 +1,4 @@
-// Minecraft stand-in: fixed slots, a stack in each; the selected one is the main hand.
+// Minecraft stand-in: fixed slots, a stack in each; the first is the main hand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -7,11 +7,10 @@ import net.minecraft.world.item.*;
 
 public class Inventory {
     private final ItemStack[] items = new ItemStack[36];
-    private int selected;
 
     public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
 
-    public ItemStack getSelectedItem() { return items[selected]; }
+    public ItemStack getSelectedItem() { return items[0]; }
 
     /** Puts the stack into an empty slot; false when there is none. */
     public boolean add(ItemStack stack) {
