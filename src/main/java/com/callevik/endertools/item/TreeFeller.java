@@ -252,7 +252,7 @@ public final class TreeFeller {
             }
             // Event 2001, with the block state id as data, is the vanilla block break particles
             // and sound.
-            level.levelEvent(player, 2001, pos, Block.getId(state));
+            level.levelEvent(null, 2001, pos, Block.getId(state));
         }
     }
 
