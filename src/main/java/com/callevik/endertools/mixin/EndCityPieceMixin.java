@@ -31,7 +31,7 @@ public abstract class EndCityPieceMixin {
      * @param markerId    the data-marker string
      * @param position    the position of the data marker
      * @param level       the level accessor
-     * @param pRandom     world-place RNG
+     * @param random      world-place RNG
      * @param chunkBounds the bounding box currently being placed
      * @param ci          callback info
      */
@@ -47,7 +47,7 @@ public abstract class EndCityPieceMixin {
         String markerId,
         BlockPos position,
         ServerLevelAccessor level,
-        RandomSource pRandom,
+        RandomSource random,
         BoundingBox chunkBounds,
         CallbackInfo ci) {
 
@@ -79,6 +79,6 @@ public abstract class EndCityPieceMixin {
         );
         // This runs after the vanilla call, so this key replaces whatever table vanilla just set
         // at the same position.
-        RandomizableContainer.setBlockEntityLootTable(level, pRandom, chestPos, key);
+        RandomizableContainer.setBlockEntityLootTable(level, random, chestPos, key);
     }
 }
