@@ -4,12 +4,13 @@
  */
 package com.callevik.endertools.block;
 
+import com.callevik.endertools.EnderTools;
+
 import java.util.function.Function;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -22,7 +23,7 @@ public class ModBlocks {
     );
 
     private static <T extends Block> T register(String name, Function<BlockBehaviour.Properties, T> blockFactory, BlockBehaviour.Properties settings) {
-        ResourceKey<Block> blockKey = ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("ender_tools", name));
+        ResourceKey<Block> blockKey = ResourceKey.create(Registries.BLOCK, EnderTools.id(name));
         T block = blockFactory.apply(settings.setId(blockKey));
         return Registry.register(BuiltInRegistries.BLOCK, blockKey, block);
     }

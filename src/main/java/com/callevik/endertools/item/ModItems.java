@@ -7,6 +7,7 @@
  */
 package com.callevik.endertools.item;
 
+import com.callevik.endertools.EnderTools;
 import com.callevik.endertools.block.ModBlocks;
 
 import java.util.List;
@@ -121,8 +122,7 @@ public class ModItems {
      * item under that key and returns it.
      */
     private static <T extends Item> T register(String name, Function<Item.Properties, T> itemFactory, Item.Properties settings) {
-        // The namespace literal matches EnderTools.MOD_ID and has to change along with it.
-        ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("ender_tools", name));
+        ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, EnderTools.id(name));
         T item = itemFactory.apply(settings.setId(itemKey));
         return Registry.register(BuiltInRegistries.ITEM, itemKey, item);
     }
