@@ -22,9 +22,9 @@ public class ModBlocks {
             BlockBehaviour.Properties.of().strength(3.0F).requiresCorrectToolForDrops()
     );
 
-    private static <T extends Block> T register(String name, Function<BlockBehaviour.Properties, T> blockFactory, BlockBehaviour.Properties settings) {
+    private static <T extends Block> T register(String name, Function<BlockBehaviour.Properties, T> blockFactory, BlockBehaviour.Properties properties) {
         ResourceKey<Block> blockKey = ResourceKey.create(Registries.BLOCK, EnderTools.id(name));
-        T block = blockFactory.apply(settings.setId(blockKey));
+        T block = blockFactory.apply(properties.setId(blockKey));
         return Registry.register(BuiltInRegistries.BLOCK, blockKey, block);
     }
 

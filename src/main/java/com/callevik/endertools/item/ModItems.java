@@ -121,9 +121,9 @@ public class ModItems {
      * because an Item reads its id from its properties when constructed. It then registers the
      * item under that key and returns it.
      */
-    private static <T extends Item> T register(String name, Function<Item.Properties, T> itemFactory, Item.Properties settings) {
+    private static <T extends Item> T register(String name, Function<Item.Properties, T> itemFactory, Item.Properties properties) {
         ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, EnderTools.id(name));
-        T item = itemFactory.apply(settings.setId(itemKey));
+        T item = itemFactory.apply(properties.setId(itemKey));
         return Registry.register(BuiltInRegistries.ITEM, itemKey, item);
     }
 
