@@ -128,22 +128,22 @@ public class ModItems {
     }
 
     public static void initialize() {
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.NATURAL_BLOCKS).register((itemGroup) -> {
-            itemGroup.accept(ENDERITE_ORE);
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.NATURAL_BLOCKS).register((output) -> {
+            output.accept(ENDERITE_ORE);
         });
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).register((itemGroup) -> {
-            itemGroup.accept(ENDERITE_INGOT);
-            itemGroup.accept(ENDERITE_TEMPLATE);
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).register((output) -> {
+            output.accept(ENDERITE_INGOT);
+            output.accept(ENDERITE_TEMPLATE);
         });
         // Tools go right after their Netherite counterparts instead of at the end of the tab.
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES).register((itemGroup) -> {
-            itemGroup.insertAfter(Items.NETHERITE_PICKAXE, ENDERITE_PICKAXE);
-            itemGroup.insertAfter(Items.NETHERITE_SHOVEL, ENDERITE_SHOVEL);
-            itemGroup.insertAfter(Items.NETHERITE_AXE, ENDERITE_AXE);
-            itemGroup.insertAfter(Items.NETHERITE_HOE, ENDERITE_HOE);
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES).register((output) -> {
+            output.insertAfter(Items.NETHERITE_PICKAXE, ENDERITE_PICKAXE);
+            output.insertAfter(Items.NETHERITE_SHOVEL, ENDERITE_SHOVEL);
+            output.insertAfter(Items.NETHERITE_AXE, ENDERITE_AXE);
+            output.insertAfter(Items.NETHERITE_HOE, ENDERITE_HOE);
         });
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.COMBAT).register((itemGroup) -> {
-            itemGroup.insertAfter(Items.NETHERITE_SWORD, ENDERITE_SWORD);
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.COMBAT).register((output) -> {
+            output.insertAfter(Items.NETHERITE_SWORD, ENDERITE_SWORD);
         });
         // TreeFeller registers its block break listener here, so felling works only once item
         // setup has run.
