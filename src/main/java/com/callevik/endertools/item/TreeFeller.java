@@ -240,8 +240,7 @@ public final class TreeFeller {
         }
         // Read before removal, because removing the block also removes its block entity.
         BlockEntity blockEntity = level.getBlockEntity(pos);
-        boolean changed = level.removeBlock(pos, false);
-        if (changed) {
+        if (level.removeBlock(pos, false)) {
             EnderiteMagnet.begin(player);
             try {
                 Block.dropResources(state, level, pos, blockEntity, player, tool);
