@@ -10,7 +10,6 @@ import com.callevik.endertools.item.ModItems;
 
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
@@ -71,8 +70,7 @@ public final class DragonBreathCooker {
     private static void cookNearbyOreItems(ServerLevel level, AreaEffectCloud cloud) {
         double radius = cloud.getRadius();
         AABB searchBox = cloud.getBoundingBox().inflate(radius, 1.0, radius);
-        List<ItemEntity> itemEntities = level.getEntitiesOfClass(ItemEntity.class, searchBox);
-        for (ItemEntity itemEntity : itemEntities) {
+        for (ItemEntity itemEntity : level.getEntitiesOfClass(ItemEntity.class, searchBox)) {
             double dx = itemEntity.getX() - cloud.getX();
             double dz = itemEntity.getZ() - cloud.getZ();
             // Example: radius 3 and an item 2 blocks east and 2.5 north gives 4 + 6.25 = 10.25 >
